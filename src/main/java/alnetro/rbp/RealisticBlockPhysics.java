@@ -580,8 +580,8 @@ public class RealisticBlockPhysics {
 			return;
 		}
 		
-		// Override vanilla falling block entities if needed
-		if (event.getEntity() instanceof FallingBlockEntity) {
+		// Override vanilla falling block entities if needed; the mod's own falling blocks extend them
+		if (event.getEntity() instanceof FallingBlockEntity && !(event.getEntity() instanceof RBPFallingBlockEntity)) {
 			if (ModConfig.getModConfig("rbp-common").getBooleanValue("main.OverrideVanillaPhysics").get()) {
 				// Cancelling keeps the entity out of the world while the override option is on.
 				event.setCanceled(true);

@@ -5,6 +5,7 @@ import net.minecraft.world.World;
 
 import alnetro.rbp.physics.build.BlockData;
 import alnetro.rbp.physics.engine.PhysicsEngines;
+import alnetro.rbp.util.PhysicsUtil;
 
 /**
  * Tree builder used for the block-fall support test. Every root is accepted; nodes and paths
@@ -12,8 +13,18 @@ import alnetro.rbp.physics.engine.PhysicsEngines;
  */
 public abstract class BlockFallTestTreeBuilder extends BlockTreeBuilder
 {
+	public BlockFallTestTreeBuilder(int maxSignificantPaths)
+	{
+		super(maxSignificantPaths);
+	}
+
 	public static final class Default extends BlockFallTestTreeBuilder
 	{
+		public Default(int maxSignificantPaths)
+		{
+			super(maxSignificantPaths);
+		}
+
 		@Override
 		public boolean addBlockNode(World worldIn, BlockData data)
 		{
@@ -26,12 +37,17 @@ public abstract class BlockFallTestTreeBuilder extends BlockTreeBuilder
 		@Override
 		protected final boolean addBlockPath(World worldIn, BlockData data)
 		{
-			return PhysicsEngines.DEFAULT.isBlockSupportJoint(worldIn, data.getNode().getPos());
+			return PhysicsEngines.DEFAULT.isBlockSupportJoint(worldIn, data.getNode().getPos(), data.getNode().getBlockState());
 		}
 	}
 
 	public static final class Legacy extends BlockFallTestTreeBuilder
 	{
+		public Legacy(int maxSignificantPaths)
+		{
+			super(maxSignificantPaths);
+		}
+
 		@Override
 		public boolean addBlockNode(World worldIn, BlockData data)
 		{
@@ -46,11 +62,11 @@ public abstract class BlockFallTestTreeBuilder extends BlockTreeBuilder
 		@Override
 		protected final boolean addBlockPath(World worldIn, BlockData data)
 		{
-			return PhysicsEngines.LEGACY.isBlockSupportJoint(worldIn, data.getNode().getPos());
+			return PhysicsEngines.LEGACY.isBlockSupportJoint(worldIn, data.getNode().getPos(), data.getNode().getBlockState());
 		}
 
 		@Override
-		protected BlockPos[] getNodeNeighbours(BlockPos pos)
+		protected BlockPos[] getNextNodeNeighbours(BlockPos pos)
 		{
 			// Only the four horizontal neighbours; y never changes.
 			return new BlockPos[]{
@@ -62,9 +78,41 @@ public abstract class BlockFallTestTreeBuilder extends BlockTreeBuilder
 		}
 	}
 
+	public static final class Simple extends BlockFallTestTreeBuilder
+	{
+		public Simple(int maxSignificantPaths)
+		{
+			super(maxSignificantPaths);
+		}
+
+		@Override
+		public boolean addBlockNode(World worldIn, BlockData data)
+		{
+			// Joins every block that can carry a load and isn't queued to fall.
+			return PhysicsUtil.isBlockPotentialConnection(worldIn, data.getNode().getPos(), data.getNode().getBlockState()) && !data.getTree().containsNodeAt(data.getNode().getPos());
+		}
+
+		@Override
+		protected final boolean addBlockPath(World worldIn, BlockData data)
+		{
+			return PhysicsEngines.SIMPLE.isBlockSupportJoint(worldIn, data.getNode().getPos(), data.getNode().getBlockState());
+		}
+	}
+
+	/**
+	 * True when the node is a support joint, which makes its path significant.
+	 */
+	protected abstract boolean addBlockPath(World worldIn, BlockData data);
+
 	@Override
-	protected final boolean addBlockRoot(World worldIn, BlockData data)
+	protected final boolean addRootBlockNode(World worldIn, BlockData data)
 	{
 		return true;
+	}
+
+	@Override
+	protected final void onBlockNodeAdded(World worldIn, BlockData data)
+	{
+		if(this.addBlockPath(worldIn, data)) { data.getTree().addSignificantPath(data.getPath()); }
 	}
 }

@@ -50,7 +50,7 @@ public abstract class BlockTreeBuilder
 		BlockDefinition blockDef = RealisticBlockPhysics.getBlockDefinition(worldIn, state);
 		if(blockDef == null) { return null; }
 		LinkedList<BlockData> blockDataQueue = new LinkedList<BlockData>();
-		BlockNode rootBlockNode = new BlockNode(pos, state, blockDef.getMass(state));
+		BlockNode rootBlockNode = new BlockNode(pos, state, blockDef.getMass(state), blockDef);
 		BlockPath rootBlockPath = new BlockPath(rootBlockNode);
 		BlockTree blockTree = new BlockTree(rootBlockPath);
 		BlockData rootBlockData = new BlockData(blockTree, rootBlockPath, rootBlockNode);
@@ -92,7 +92,7 @@ public abstract class BlockTreeBuilder
 					BlockDefinition nBlockDef = RealisticBlockPhysics.getBlockDefinition(worldIn, nBlockState);
 					// Blocks without a definition break connectivity and are never added.
 					if(nBlockDef == null) { continue; }
-					BlockNode newNode = new BlockNode(neighbours[i], nBlockState, blockData.getNode());
+					BlockNode newNode = new BlockNode(neighbours[i], nBlockState, blockData.getNode(), nBlockDef);
 					// The cost is set before addBlockNode so that the hook can test it.
 					newNode.setSupportCost(this.getNodeSupportCost(worldIn, newNode));
 					// pathExtended becomes true only after an accept, so a rejected first

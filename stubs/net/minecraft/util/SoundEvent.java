@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.16.5's SoundEvent: a named sound.
+package net.minecraft.util;
+
+public class SoundEvent {
+	private final ResourceLocation name;
+
+	public SoundEvent(ResourceLocation name) {
+		this.name = name;
+	}
+
+	@Override
+	public String toString() {
+		return this.name.toString();
+	}
+}
