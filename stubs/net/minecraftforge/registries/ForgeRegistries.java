@@ -11,6 +11,10 @@ public class ForgeRegistries {
 
 	static {
 		// The vanilla blocks are registered as the game starts, before any mod looks them up
-		Blocks.field_150350_a.getClass();
+		try {
+			Class.forName(Blocks.class.getName());
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }
