@@ -12,7 +12,6 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.FallingBlockEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
@@ -84,7 +83,7 @@ public class Example {
 		Explosion explosion = world.func_217385_a(null, -7.5D, 4.5D, -7.5D, 2.0F, Explosion.Mode.BREAK);
 		System.out.println("Explosion at (-8, 4, -8) destroys " + explosion.func_180343_e().size() + " blocks");
 		System.out.println("Player hits the block at (2, 4, 2)");
-		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player, new BlockPos(2, 4, 2), Direction.UP));
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player, new BlockPos(2, 4, 2)));
 		tickFor(world, 40);
 
 		Chunk chunk = world.func_212866_a_(2, 2);

@@ -40,21 +40,6 @@ public abstract class Entity {
 		return this.type;
 	}
 
-	/** getPosX */
-	public double func_226277_ct_() {
-		return this.posX;
-	}
-
-	/** getPosY */
-	public double func_226278_cu_() {
-		return this.posY;
-	}
-
-	/** getPosZ */
-	public double func_226281_cx_() {
-		return this.posZ;
-	}
-
 	/** getPosition: the block position the entity is in */
 	public BlockPos func_233580_cy_() {
 		return new BlockPos(this.posX, this.posY, this.posZ);

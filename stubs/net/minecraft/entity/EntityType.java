@@ -26,11 +26,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		this.height = height;
 	}
 
-	/** create */
-	public T func_200721_a(World world) {
-		return this.factory.create(this, world);
-	}
-
 	/** getWidth */
 	public float func_220333_h() {
 		return this.width;

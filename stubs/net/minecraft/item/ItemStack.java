@@ -9,9 +9,4 @@ public final class ItemStack {
 	public ItemStack(IItemProvider item) {
 		this.item = item.func_199767_j();
 	}
-
-	/** getItem */
-	public Item func_77973_b() {
-		return this.item;
-	}
 }

@@ -21,11 +21,6 @@ public class ResourceLocation {
 		return this.path;
 	}
 
-	/** getNamespace */
-	public String func_110624_b() {
-		return this.namespace;
-	}
-
 	@Override
 	public boolean equals(Object object) {
 		return object instanceof ResourceLocation && object.toString().equals(this.toString());

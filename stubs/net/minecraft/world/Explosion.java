@@ -55,7 +55,7 @@ public class Explosion {
 				}
 			}
 		}
-		MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(this.world, this, new ArrayList<Entity>()));
+		MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(this.world, this));
 	}
 
 	/** doExplosionB */

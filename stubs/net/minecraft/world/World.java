@@ -13,7 +13,6 @@ import java.util.function.BooleanSupplier;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
-import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -35,10 +34,6 @@ import net.minecraftforge.event.world.BlockEvent;
 public class World implements IWorld {
 	/** OVERWORLD */
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
-	/** THE_NETHER */
-	public static final RegistryKey<World> field_234919_h_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_nether"));
-	/** THE_END */
-	public static final RegistryKey<World> field_234920_i_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_end"));
 
 	/** isRemote */
 	public final boolean field_72995_K;
@@ -165,7 +160,7 @@ public class World implements IWorld {
 			int chunkX = entity.func_233580_cy_().func_177958_n() >> 4;
 			int chunkZ = entity.func_233580_cy_().func_177952_p() >> 4;
 			if (!entity.field_70128_L && (chunkX != entity.field_70176_ah || chunkZ != entity.field_70164_aj)) {
-				MinecraftForge.EVENT_BUS.post(new EntityEvent.EnteringChunk(entity, chunkX, chunkZ, entity.field_70176_ah, entity.field_70164_aj));
+				MinecraftForge.EVENT_BUS.post(new EntityEvent.EnteringChunk(entity));
 				entity.field_70176_ah = chunkX;
 				entity.field_70164_aj = chunkZ;
 			}

@@ -53,6 +53,12 @@ class EngineTest {
 		}
 	}
 
+	/** A pillar at x 0 from the ground to y 8, and a beam out from its top to the given x */
+	void pillarAndBeam(int beamEnd) {
+		fill(0, 5, 0, 0, 8, 0);
+		fill(1, 8, 0, beamEnd, 8, 0);
+	}
+
 	boolean falls(int x, int y, int z) {
 		return this.engine.shouldBlockFall(this.handler, new BlockPos(x, y, z), COBBLE);
 	}
@@ -64,9 +70,7 @@ class EngineTest {
 	@Test
 	void defaultEngineHoldsBlocksWithinTheirSupportCostOfAJoint() throws Exception {
 		start(0);
-		// A pillar at x 0 from the ground to y 8, a beam of ten out from its top
-		fill(0, 5, 0, 0, 8, 0);
-		fill(1, 8, 0, 10, 8, 0);
+		pillarAndBeam(10);
 		assertTrue(joint(0, 8, 0));
 		assertFalse(joint(2, 8, 0));
 		assertFalse(falls(2, 8, 0));
@@ -88,8 +92,7 @@ class EngineTest {
 	@Test
 	void legacyEngineJoinsOnASolidBlockBelowAndSearchesSidewaysOnly() throws Exception {
 		start(1);
-		fill(0, 5, 0, 0, 8, 0);
-		fill(1, 8, 0, 9, 8, 0);
+		pillarAndBeam(9);
 		assertTrue(joint(0, 8, 0));
 		assertFalse(falls(2, 8, 0));
 		assertTrue(falls(9, 8, 0));
@@ -102,8 +105,7 @@ class EngineTest {
 	@Test
 	void simpleEngineJoinsOnABlockWithoutDefinitionUnderTheColumnAndConnectsThroughLoadBearers() throws Exception {
 		start(2);
-		fill(0, 5, 0, 0, 8, 0);
-		fill(1, 8, 0, 10, 8, 0);
+		pillarAndBeam(10);
 		assertTrue(joint(0, 8, 0));
 		assertFalse(joint(10, 8, 0));
 		assertFalse(falls(10, 8, 0));

@@ -28,7 +28,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.FallingBlockEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
@@ -165,7 +164,7 @@ class JobsTest {
 		Example.placeBlock(world, player, new BlockPos(0, 8, 0), COBBLE);
 		assertTrue(fallQueued(handler, new BlockPos(0, 8, 0), COBBLE));
 
-		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player, new BlockPos(5, 4, 5), Direction.UP));
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player, new BlockPos(5, 4, 5)));
 		assertTrue(physicsQueued(handler, new BlockPos(5, 5, 5), COBBLE, EnumPhysicsUpdate.FALL, 2));
 		assertTrue(handler.getChunkDataFromChunkCoords(new ChunkPos(0, 0)).isRequiresChunkUpdate());
 

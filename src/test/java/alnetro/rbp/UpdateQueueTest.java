@@ -12,7 +12,6 @@ import org.junit.jupiter.params.provider.CsvSource;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.World;
@@ -102,7 +101,7 @@ class UpdateQueueTest {
 		PlayerEntity player = Example.addPlayer(world, 0.5D, 5.0D, 0.5D);
 		assertEquals(onLoad, handler.getChunkDataFromChunkCoords(new ChunkPos(0, 0)).isRequiresChunkUpdate());
 
-		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player, new BlockPos(0, 4, 0), Direction.UP));
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player, new BlockPos(0, 4, 0)));
 		assertEquals(onLoad || onInteraction, handler.getChunkDataFromChunkCoords(new ChunkPos(0, 0)).isRequiresChunkUpdate());
 
 		player.func_70107_b(20.5D, 5.0D, 0.5D);

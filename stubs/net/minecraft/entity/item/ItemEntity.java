@@ -18,9 +18,4 @@ public class ItemEntity extends Entity {
 		this.func_70107_b(x, y, z);
 		this.item = stack;
 	}
-
-	/** getItem */
-	public ItemStack func_92059_d() {
-		return this.item;
-	}
 }

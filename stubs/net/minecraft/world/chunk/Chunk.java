@@ -47,11 +47,6 @@ public class Chunk implements IChunk {
 		return old;
 	}
 
-	/** getWorld */
-	public World func_177412_p() {
-		return this.world;
-	}
-
 	@Override
 	public IWorld getWorldForge() {
 		return this.world;

@@ -17,33 +17,8 @@ public class EntityEvent extends Event {
 
 	/** Posted when an entity moves into another chunk */
 	public static class EnteringChunk extends EntityEvent {
-		private final int newChunkX;
-		private final int newChunkZ;
-		private final int oldChunkX;
-		private final int oldChunkZ;
-
-		public EnteringChunk(Entity entity, int newChunkX, int newChunkZ, int oldChunkX, int oldChunkZ) {
+		public EnteringChunk(Entity entity) {
 			super(entity);
-			this.newChunkX = newChunkX;
-			this.newChunkZ = newChunkZ;
-			this.oldChunkX = oldChunkX;
-			this.oldChunkZ = oldChunkZ;
-		}
-
-		public int getNewChunkX() {
-			return this.newChunkX;
-		}
-
-		public int getNewChunkZ() {
-			return this.newChunkZ;
-		}
-
-		public int getOldChunkX() {
-			return this.oldChunkX;
-		}
-
-		public int getOldChunkZ() {
-			return this.oldChunkZ;
 		}
 	}
 }

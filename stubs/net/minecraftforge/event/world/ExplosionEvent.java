@@ -2,10 +2,6 @@
 // destroys, before they are destroyed.
 package net.minecraftforge.event.world;
 
-import java.util.List;
-
-import net.minecraft.entity.Entity;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 import net.minecraftforge.eventbus.api.Event;
@@ -28,19 +24,8 @@ public class ExplosionEvent extends Event {
 	}
 
 	public static class Detonate extends ExplosionEvent {
-		private final List<Entity> entityList;
-
-		public Detonate(World world, Explosion explosion, List<Entity> entityList) {
+		public Detonate(World world, Explosion explosion) {
 			super(world, explosion);
-			this.entityList = entityList;
-		}
-
-		public List<BlockPos> getAffectedBlocks() {
-			return this.getExplosion().func_180343_e();
-		}
-
-		public List<Entity> getAffectedEntities() {
-			return this.entityList;
 		}
 	}
 }

@@ -7,18 +7,13 @@ import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLModContainer {
 	private final IEventBus eventBus = new EventBus();
-	private final Object mod;
 
 	public FMLModContainer(Class<?> modClass) throws ReflectiveOperationException {
 		FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(this));
-		this.mod = modClass.getConstructor().newInstance();
+		modClass.getConstructor().newInstance();
 	}
 
 	public IEventBus getEventBus() {
 		return this.eventBus;
-	}
-
-	public Object getMod() {
-		return this.mod;
 	}
 }
