@@ -4,6 +4,7 @@ package net.minecraftforge.registries;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -30,7 +31,7 @@ public class ForgeRegistry<V extends ForgeRegistryEntry<V>> implements IForgeReg
 	@Override
 	public Set<ResourceLocation> getKeys() {
 		synchronized (this.entries) {
-			return Collections.unmodifiableSet(new java.util.LinkedHashSet<ResourceLocation>(this.entries.keySet()));
+			return Collections.unmodifiableSet(new LinkedHashSet<ResourceLocation>(this.entries.keySet()));
 		}
 	}
 }
