@@ -121,7 +121,7 @@ public class World implements IWorld {
 		return this.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 	}
 
-	/** addEntity: not added when EntityJoinWorldEvent is cancelled */
+	/** addEntity: not added when EntityJoinWorldEvent is cancelled; an added one enters its chunk */
 	public boolean func_217376_c(Entity entity) {
 		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this))) {
 			return false;
@@ -132,6 +132,7 @@ public class World implements IWorld {
 		if (entity instanceof PlayerEntity) {
 			this.players.add((PlayerEntity) entity);
 		}
+		MinecraftForge.EVENT_BUS.post(new EntityEvent.EnteringChunk(entity));
 		return true;
 	}
 

@@ -1,12 +1,13 @@
 // Stand-in for Forge 1.16.5's ForgeConfigSpec, over night-config: values are declared with a dotted
-// path, a default and a comment; setConfig puts the default and comment in place of a missing or
-// invalid value, and saves the file.
+// path, a default and a comment; setConfig puts the default in place of a missing value or one of a
+// wrong kind, brings a number outside its range to the nearest bound, sets the comments and saves
+// the file.
 package net.minecraftforge.common;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Predicate;
+import java.util.function.Function;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.Config;
@@ -32,9 +33,8 @@ public class ForgeConfigSpec {
 		this.childConfig = config;
 		for (ConfigValue<?> value : this.values) {
 			Object current = config.get(value.path);
-			if (current == null || !value.validator.test(current)) {
-				config.set(value.path, value.defaultValue);
-			}
+			Object corrected = current == null ? null : value.corrector.apply(current);
+			config.set(value.path, corrected == null ? value.defaultValue : corrected);
 			if (value.comment != null) {
 				config.setComment(value.path, value.comment);
 			}
@@ -63,7 +63,7 @@ public class ForgeConfigSpec {
 		/** A list default takes any list; another default takes a value of its own class */
 		public <T> ConfigValue<T> define(String path, T defaultValue) {
 			Class<?> type = defaultValue instanceof List ? List.class : defaultValue.getClass();
-			return add(new ConfigValue<T>(path, defaultValue, type::isInstance));
+			return add(new ConfigValue<T>(path, defaultValue, value -> type.isInstance(value) ? value : null));
 		}
 
 		public BooleanValue define(String path, boolean defaultValue) {
@@ -71,11 +71,17 @@ public class ForgeConfigSpec {
 		}
 
 		public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-			return add(new IntValue(path, defaultValue, value -> value instanceof Integer && (Integer) value >= min && (Integer) value <= max));
+			return add(new IntValue(path, defaultValue, value -> value instanceof Integer ? (Object) Math.max(min, Math.min(max, (Integer) value)) : null));
 		}
 
 		public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-			return add(new DoubleValue(path, defaultValue, value -> value instanceof Number && ((Number) value).doubleValue() >= min && ((Number) value).doubleValue() <= max));
+			return add(new DoubleValue(path, defaultValue, value -> {
+				if (!(value instanceof Number)) {
+					return null;
+				}
+				double number = ((Number) value).doubleValue();
+				return number < min ? (Object) min : number > max ? (Object) max : value;
+			}));
 		}
 
 		public ForgeConfigSpec build() {
@@ -86,14 +92,15 @@ public class ForgeConfigSpec {
 	public static class ConfigValue<T> {
 		final List<String> path;
 		final T defaultValue;
-		final Predicate<Object> validator;
+		/** The value to keep for a value read, or null for one of a wrong kind */
+		final Function<Object, Object> corrector;
 		String comment;
 		ForgeConfigSpec spec;
 
-		ConfigValue(String path, T defaultValue, Predicate<Object> validator) {
+		ConfigValue(String path, T defaultValue, Function<Object, Object> corrector) {
 			this.path = Arrays.asList(path.split("\\."));
 			this.defaultValue = defaultValue;
-			this.validator = validator;
+			this.corrector = corrector;
 		}
 
 		public List<String> getPath() {
@@ -112,13 +119,13 @@ public class ForgeConfigSpec {
 
 	public static class BooleanValue extends ConfigValue<Boolean> {
 		BooleanValue(String path, boolean defaultValue) {
-			super(path, defaultValue, value -> value instanceof Boolean);
+			super(path, defaultValue, value -> value instanceof Boolean ? value : null);
 		}
 	}
 
 	public static class IntValue extends ConfigValue<Integer> {
-		IntValue(String path, int defaultValue, Predicate<Object> validator) {
-			super(path, defaultValue, validator);
+		IntValue(String path, int defaultValue, Function<Object, Object> corrector) {
+			super(path, defaultValue, corrector);
 		}
 
 		@Override
@@ -128,8 +135,8 @@ public class ForgeConfigSpec {
 	}
 
 	public static class DoubleValue extends ConfigValue<Double> {
-		DoubleValue(String path, double defaultValue, Predicate<Object> validator) {
-			super(path, defaultValue, validator);
+		DoubleValue(String path, double defaultValue, Function<Object, Object> corrector) {
+			super(path, defaultValue, corrector);
 		}
 
 		@Override

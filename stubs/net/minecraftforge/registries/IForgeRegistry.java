@@ -8,8 +8,6 @@ import net.minecraft.util.ResourceLocation;
 public interface IForgeRegistry<V extends ForgeRegistryEntry<V>> {
 	void register(V value);
 
-	boolean containsKey(ResourceLocation key);
-
 	/** Null for a name that nothing is registered under */
 	V getValue(ResourceLocation key);
 

@@ -98,11 +98,12 @@ class UpdateQueueTest {
 		TestHost.load("performance.ChunkUpdateMode", mode);
 		World world = TestHost.overworld();
 		PhysicsHandler handler = TestHost.stoppedHandler(world);
+		// Joining the world, the player enters chunk [0, 0]
 		PlayerEntity player = Example.addPlayer(world, 0.5D, 5.0D, 0.5D);
-		assertEquals(onLoad, handler.getChunkDataFromChunkCoords(new ChunkPos(0, 0)).isRequiresChunkUpdate());
+		assertEquals(onLoad || onEntry, handler.getChunkDataFromChunkCoords(new ChunkPos(0, 0)).isRequiresChunkUpdate());
 
 		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player, new BlockPos(0, 4, 0)));
-		assertEquals(onLoad || onInteraction, handler.getChunkDataFromChunkCoords(new ChunkPos(0, 0)).isRequiresChunkUpdate());
+		assertEquals(onLoad || onEntry || onInteraction, handler.getChunkDataFromChunkCoords(new ChunkPos(0, 0)).isRequiresChunkUpdate());
 
 		player.func_70107_b(20.5D, 5.0D, 0.5D);
 		Example.tick(world);

@@ -41,9 +41,9 @@ class WorldStartTest {
 		return RealisticBlockPhysics.getBlockDefinition(world, block.func_176223_P());
 	}
 
-	// A value out of the setting's range 0 to 2 is put back to its default, 0.
+	// A value above the setting's range 0 to 2 is brought to its maximum, 2.
 	@ParameterizedTest
-	@CsvSource({ "0, DefaultEngine", "1, LegacyEngine", "2, SimpleEngine", "7, DefaultEngine" })
+	@CsvSource({ "0, DefaultEngine", "1, LegacyEngine", "2, SimpleEngine", "7, SimpleEngine" })
 	void commonSetupPicksTheEngine(int setting, String engine) throws Exception {
 		TestHost.load("main.PhysicsEngine", setting);
 		World world = TestHost.world("minecraft:overworld");

@@ -35,39 +35,25 @@ public class BlockEvent extends Event {
 
 	/** Posted before a player breaks a block; a cancelled break does not happen */
 	public static class BreakEvent extends BlockEvent {
-		private final PlayerEntity player;
-
 		public BreakEvent(World world, BlockPos pos, BlockState state, PlayerEntity player) {
 			super(world, pos, state);
-			this.player = player;
 		}
 
 		@Override
 		public boolean isCancelable() {
 			return true;
-		}
-
-		public PlayerEntity getPlayer() {
-			return this.player;
 		}
 	}
 
 	/** Posted after an entity placed a block; the state is the one placed */
 	public static class EntityPlaceEvent extends BlockEvent {
-		private final Entity entity;
-
 		public EntityPlaceEvent(IWorld world, BlockPos pos, BlockState placed, Entity entity) {
 			super(world, pos, placed);
-			this.entity = entity;
 		}
 
 		@Override
 		public boolean isCancelable() {
 			return true;
-		}
-
-		public Entity getEntity() {
-			return this.entity;
 		}
 	}
 
