@@ -9,6 +9,7 @@ import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.FallingBlockEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -25,6 +26,7 @@ import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.event.world.ChunkEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -38,10 +40,11 @@ import alnetro.rbp.physics.PhysicsHandler;
 
 /**
  * Does Forge's and the game's part on the stand-in host in stubs/: it loads the mod, makes the
- * overworld around a player, builds a beam out from a pillar with sand on top, places a block,
- * breaks the pillar's base, sets off an explosion and ticks the world while the physics thread
- * runs, then unloads a chunk and the world. Every decision is the mod's; this prints what came back.
- * The one argument is main.PhysicsEngine: 0 Default, 1 Legacy, 2 Simple.
+ * overworld around a player, loads the client's entity renderers, builds a beam out from a pillar
+ * with sand on top, places a block, breaks the pillar's base, sets off an explosion and ticks the
+ * world while the physics thread runs, then unloads a chunk and the world. Every decision is the
+ * mod's; this prints what came back. The one argument is main.PhysicsEngine: 0 Default, 1 Legacy,
+ * 2 Simple.
  */
 public class Example {
 
@@ -57,6 +60,10 @@ public class Example {
 		PlayerEntity player = addPlayer(world, 0.5D, 5.0D, 0.5D);
 		PhysicsHandler handler = RealisticBlockPhysics.getPhysicsHandler(world);
 		System.out.println("Engine: " + handler.getPhysicsEngine().getClass().getSimpleName());
+		// The client's part after its setup: it loads the entity renderers the mod registered
+		EntityRendererManager renderers = new EntityRendererManager();
+		RenderingRegistry.loadEntityRenderers(renderers);
+		System.out.println("Client renders the mod's falling block with " + renderers.func_78713_a(new RBPFallingBlockEntity(world, 0.5D, 9.0D, 0.5D, Blocks.field_150354_m.func_176223_P())).getClass().getSimpleName());
 		MinecraftForge.EVENT_BUS.register(new Example());
 
 		// A cobblestone pillar at x 4, a beam from its top out to x 7, sand on the beam's end

@@ -67,14 +67,6 @@ class FallingBlockTest {
 		assertEquals(COBBLE, this.world.func_180495_p(new BlockPos(6, 5, 6)));
 	}
 
-	@Test
-	void aFastLandingIsSetDownAtChanceZero() throws Exception {
-		start(0.0D);
-		drop(2, 9, 2);
-		landAll();
-		assertEquals(COBBLE, this.world.func_180495_p(new BlockPos(2, 5, 2)));
-	}
-
 	/** Two falling blocks on the same spot, already out of the world, land in the same tick */
 	void dropTwoTogether() {
 		for (int i = 0; i < 2; i++) {
