@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +23,7 @@ import net.minecraftforge.event.world.WorldEvent;
 
 import alnetro.rbp.example.Example;
 import alnetro.rbp.physics.PhysicsHandler;
+import alnetro.rbp.util.ArrayConverter;
 
 /**
  * Drives the mod through the example's host steps: a fresh config/rbp folder for each test, the mod
@@ -62,7 +62,7 @@ final class TestHost {
 	}
 
 	static List<String> list(String... values) {
-		return new ArrayList<String>(Arrays.asList(values));
+		return new ArrayConverter<String>().arrayToList(values);
 	}
 
 	/** The example's overworld, three chunks across */
