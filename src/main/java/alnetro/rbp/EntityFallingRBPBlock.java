@@ -38,14 +38,15 @@ public class EntityFallingRBPBlock extends EntityFallingBlock {
 
     @Override
     public void func_70071_h_() {
-        // All placement, breaking and event posting happens on the server; client copies skip the
-        // whole tick, parent logic included.
+        // All placement, breaking and event posting happens on the server; client copies run only
+        // the parent logic.
         if ( field_70170_p.field_72995_K ){
+            super.func_70071_h_();
             return;
         }
         super.func_70071_h_();
-        // Entity Death
-        if ( field_70128_L ){
+        // Entity Death; the parent logic also removes the entity as it lands
+        if ( field_70128_L && !field_70122_E ){
             onDead();
         }
         // Landing methods
@@ -105,8 +106,11 @@ public class EntityFallingRBPBlock extends EntityFallingBlock {
     private final void checkFragility(){
         if( physics.isFragile() ){
             shouldBeDestroyed = true;
-            field_70170_p.func_175698_g( new BlockPos( this ) );
-            func_175131_l().func_177230_c().func_176226_b( field_70170_p, this.func_180425_c(), func_175131_l().func_177230_c().func_176223_P(), 0 );
+            // Only the block this entity set down is removed
+            if( field_70170_p.func_180495_p( new BlockPos( this ) ) == func_175131_l() ){
+                field_70170_p.func_175698_g( new BlockPos( this ) );
+            }
+            func_175131_l().func_177230_c().func_176226_b( field_70170_p, this.func_180425_c(), func_175131_l(), 0 );
             func_70106_y();
         }
     }

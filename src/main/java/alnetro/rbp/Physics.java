@@ -236,8 +236,8 @@ public class Physics {
 				for (BlockSupport blockSupport : getSupportingBlocks(worldIn, support.getPos())) {
 					BlockPos blockPos = blockSupport.getPos();
 
-					if (blockPos != null && blockPos.func_177958_n() != pos.func_177958_n()
-							&& blockPos.func_177952_p() != pos.func_177952_p()) {
+					if (blockPos != null && (blockPos.func_177958_n() != pos.func_177958_n()
+							|| blockPos.func_177952_p() != pos.func_177952_p())) {
 						supporting = true;
 						break;
 					}

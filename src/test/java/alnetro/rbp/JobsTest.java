@@ -210,6 +210,26 @@ class JobsTest {
 		assertEquals(1, TestHost.entities(world, ItemEntity.class).size());
 	}
 
+	@Test
+	void theFallRateIsSharedBetweenThePlayers() throws Exception {
+		TestHost.load("performance.FallingBlockFallRate", 2, "performance.ChunkUpdateMode", 3);
+		World world = TestHost.overworld();
+		PhysicsHandler handler = TestHost.stoppedHandler(world);
+		Example.addPlayer(world, 0.5D, 5.0D, 0.5D);
+		Example.addPlayer(world, 20.5D, 5.0D, 20.5D);
+		List<BlockPos> positions = Arrays.asList(new BlockPos(2, 8, 2), new BlockPos(4, 8, 4), new BlockPos(6, 8, 6),
+				new BlockPos(18, 8, 18), new BlockPos(20, 8, 20), new BlockPos(22, 8, 22));
+		for (BlockPos pos : positions) {
+			TestHost.build(world, COBBLE, pos);
+			handler.queueBlockMovementUpdate(new BlockMovementUpdate(pos, COBBLE, EnumMovementUpdate.FALL));
+		}
+
+		// Each player's share, one, at the start and at the end of the tick
+		Example.tick(world);
+		assertEquals(1, positions.subList(0, 3).stream().filter(pos -> fallQueued(handler, pos, COBBLE)).count());
+		assertEquals(1, positions.subList(3, 6).stream().filter(pos -> fallQueued(handler, pos, COBBLE)).count());
+	}
+
 	/** Records what the handler hands to the engine */
 	static class RecordingEngine extends DefaultEngine {
 		final List<BlockPos> landed = new ArrayList<BlockPos>();

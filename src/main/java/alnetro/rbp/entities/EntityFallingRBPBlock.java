@@ -55,7 +55,7 @@ public class EntityFallingRBPBlock extends EntityFallingBlock {
     }
 
     /*
-     * This method does nothing on the client side.
+     * On the client side this method runs only the vanilla update.
      */
     @Override
     public void func_70071_h_() {
@@ -63,6 +63,7 @@ public class EntityFallingRBPBlock extends EntityFallingBlock {
         if (this.field_70170_p.field_72995_K) {
             // Block breaking, sliding and crushing change the world, so they run only on the
             // server.
+            super.func_70071_h_();
             return;
         }
         
@@ -72,9 +73,9 @@ public class EntityFallingRBPBlock extends EntityFallingBlock {
 
         super.func_70071_h_();
 
-        // A dead entity goes through the same break and slide checks as a landed one, but fires
-        // the destroyed event instead.
-        if (this.field_70128_L) {
+        // The vanilla update removes the entity as it lands, so a dead entity on the ground fires the
+        // landed event; one that died elsewhere goes through the same checks with the destroyed event.
+        if (this.field_70128_L && !this.field_70122_E) {
             this.onDeath();
         } else {
             if (this.field_70122_E) {

@@ -63,7 +63,7 @@ public final class PhysicsHandler implements Runnable {
 	private int ticksSkipped = 0;
 
 	/** True if this {@link PhysicsHandler} is running */
-	private boolean isRunning = false;
+	private volatile boolean isRunning = false;
 
 	/** Contains all {@link ChunkData}'s for this world */
 	private final Hashtable<ChunkPos, ChunkData> chunkDataTable = new Hashtable<ChunkPos, ChunkData>();
@@ -347,8 +347,8 @@ public final class PhysicsHandler implements Runnable {
 		List<PlayerEntity> players = new ArrayList<PlayerEntity>(this.world.func_217369_A());
 		for (PlayerEntity player : players) {
 			// The fall rate is split between players with at least 1 each: a rate of 10 gives 3
-			// each for 3 players, and 1 each for 20. movementUpdatesThisTick is shared by all
-			// players this tick, and processMovementUpdates stops once it reaches the rate.
+			// each for 3 players, and 1 each for 20. processMovementUpdates stops once the
+			// player's share has fallen.
 			int maxUpdates = Math
 					.max(1, ModConfig.getModConfig("rbp-common")
 							.getIntValue("performance.FallingBlockFallRate").get()
@@ -624,7 +624,7 @@ public final class PhysicsHandler implements Runnable {
 								return;
 							}
 						}
-					} else if (i > Math.max(32, ModConfig.getModConfig("rbp-common")
+					} else if (i > Math.min(32, ModConfig.getModConfig("rbp-common")
 							.getIntValue("performance.ChunkUpdateRange").get() + 4)) {
 						if (chunkData.isReceivedChunkUpdate()) {
 							chunkData.setRequiresChunkUpdate(true);
@@ -651,6 +651,8 @@ public final class PhysicsHandler implements Runnable {
 	private final void processMovementUpdates(PlayerEntity player, int updatesPerChunk) {
 
 		ChunkPos playerChunkPos = new ChunkPos(player.func_233580_cy_());
+		// Falls before this player's turn this tick; the player's share counts from here.
+		int updatesBefore = this.movementUpdatesThisTick;
 
 		/*
 		 * Loop through the chunks surrounding the player in rings, starting with the closest
@@ -677,9 +679,8 @@ public final class PhysicsHandler implements Runnable {
 							this.processNextMovementUpdate(chunkData);
 							updates++;
 
-							/* Stop once the per-tick fall limit is reached */
-							if (this.movementUpdatesThisTick >= ModConfig.getModConfig("rbp-common")
-									.getIntValue("performance.FallingBlockFallRate").get()) {
+							/* Stop once the player's share of the per-tick fall limit is reached */
+							if (this.movementUpdatesThisTick - updatesBefore >= updatesPerChunk) {
 								return;
 							}
 						}

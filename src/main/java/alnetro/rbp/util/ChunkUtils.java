@@ -70,11 +70,11 @@ public final class ChunkUtils {
         for (int x = 0; x < 16; x++) {
             for (int z = 0; z < 16; z++) {
                 if (Physics.canBlockBeConnectedTo(worldIn, new BlockPos(pos.func_180334_c() + x, layer, pos.func_180333_d() + z))) {
-                    return true;
+                    return false;
                 }
             }
         }
-        return false;
+        return true;
     }
 
     /**

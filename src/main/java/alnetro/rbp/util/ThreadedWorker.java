@@ -1,16 +1,18 @@
 package alnetro.rbp.util;
 
 public abstract class ThreadedWorker implements Runnable {
-	private boolean isExecuting = false;
-	private boolean isFinished = false;
+	private volatile boolean isExecuting = false;
+	private volatile boolean isFinished = false;
 
 	@Override
 	public final void run() {
-		// If executeTask throws, isExecuting stays true and isFinished stays false.
-		executeTask();
-
-		isExecuting = false;
-		isFinished = true;
+		// If executeTask throws, the task still counts as finished.
+		try {
+			executeTask();
+		} finally {
+			isExecuting = false;
+			isFinished = true;
+		}
 	}
 
 	protected abstract void executeTask();

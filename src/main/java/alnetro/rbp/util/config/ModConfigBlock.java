@@ -700,7 +700,7 @@ public class ModConfigBlock extends ModConfig
                 "minecraft:purple_glazed_terracotta",
                 "minecraft:pink_glazed_terracotta",
                 "minecraft:red_glazed_terracotta",
-                "minecraft:silver_glazed_terracotta",
+                "minecraft:light_gray_glazed_terracotta",
                 "minecraft:white_glazed_terracotta",
                 "minecraft:yellow_glazed_terracotta"
             });
