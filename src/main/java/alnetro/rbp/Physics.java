@@ -322,16 +322,16 @@ public class Physics {
 
 		Random rand = new Random();
 		List<BlockPos> potentialResults = new ArrayList<BlockPos>();
-		BlockPos posWest = new BlockPos(pos.func_177958_n() + 1, pos.func_177956_o(), pos.func_177952_p());
-		BlockPos posEast = new BlockPos(pos.func_177958_n() - 1, pos.func_177956_o(), pos.func_177952_p());
+		BlockPos posEast = new BlockPos(pos.func_177958_n() + 1, pos.func_177956_o(), pos.func_177952_p());
+		BlockPos posWest = new BlockPos(pos.func_177958_n() - 1, pos.func_177956_o(), pos.func_177952_p());
 		BlockPos posSouth = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() + 1);
 		BlockPos posNorth = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() - 1);
 
-		if (!canBlockBePillar(worldIn, posWest) && !isBlockSupportBeneath(worldIn, posWest))
-			potentialResults.add(posWest);
-
 		if (!canBlockBePillar(worldIn, posEast) && !isBlockSupportBeneath(worldIn, posEast))
 			potentialResults.add(posEast);
+
+		if (!canBlockBePillar(worldIn, posWest) && !isBlockSupportBeneath(worldIn, posWest))
+			potentialResults.add(posWest);
 
 		if (!canBlockBePillar(worldIn, posSouth) && !isBlockSupportBeneath(worldIn, posSouth))
 			potentialResults.add(posSouth);

@@ -318,14 +318,14 @@ public class RealisticBlockPhysics {
 		String[] physicsBlacklist = config.getStringListValue(name + ".PhysicsBlacklist").get().toArray(new String[]{});
 		int chunkUpdateAltitudeMax = config.getIntValue(name + ".ChunkUpdateAltitudeMax").get();
 		int chunkUpdateAltitudeMin = config.getIntValue(name + ".ChunkUpdateAltitudeMin").get();
-		int neighbourUpdateAltitideMax = config.getIntValue(name + ".NeighbourUpdateAltitudeMax").get();
+		int neighbourUpdateAltitudeMax = config.getIntValue(name + ".NeighbourUpdateAltitudeMax").get();
 		int neighbourUpdateAltitudeMin = config.getIntValue(name + ".NeighbourUpdateAltitudeMin").get();
 		
 		WorldDefinition worldDef = new WorldDefinition(config.getDefinition().getName());
 		worldDef.setPhysicsBlacklist(physicsBlacklist);
 		worldDef.setChunkUpdateAltitudeMax(chunkUpdateAltitudeMax);
 		worldDef.setChunkUpdateAltitudeMin(chunkUpdateAltitudeMin);
-		worldDef.setNeighbourUpdateAltitudeMax(neighbourUpdateAltitideMax);
+		worldDef.setNeighbourUpdateAltitudeMax(neighbourUpdateAltitudeMax);
 		worldDef.setNeighbourUpdateAltitudeMin(neighbourUpdateAltitudeMin);
 		
 		for (String dimensionId : dimensions) {

@@ -84,16 +84,16 @@ public class EntityFallingRBPBlock extends EntityFallingBlock {
         }
 
         BlockPos pos = this.func_180425_c();
-        BlockPos posUB = new BlockPos(pos.func_177958_n(), pos.func_177956_o() - 1, pos.func_177952_p());
-        IBlockState blockUB = this.field_70170_p.func_180495_p(posUB);
-        Block block = blockUB.func_177230_c();
+        BlockPos posUnderneath = new BlockPos(pos.func_177958_n(), pos.func_177956_o() - 1, pos.func_177952_p());
+        IBlockState blockUnderneath = this.field_70170_p.func_180495_p(posUnderneath);
+        Block block = blockUnderneath.func_177230_c();
 
         // These two blocks under the falling block are turned into the plain block set here rather
         // than broken, so they drop nothing.
         if (block.equals(Blocks.field_185774_da) || block.equals(Blocks.field_150458_ak)) {
-            this.field_70170_p.func_175656_a(posUB, Blocks.field_150346_d.func_176223_P());
+            this.field_70170_p.func_175656_a(posUnderneath, Blocks.field_150346_d.func_176223_P());
         } else if (ModConfig.crushableBlocks.contains(block.getRegistryName().toString())) {
-            this.field_70170_p.func_175655_b(posUB, true);
+            this.field_70170_p.func_175655_b(posUnderneath, true);
         }
     }
 

@@ -648,7 +648,7 @@ public final class PhysicsHandler implements Runnable {
 	 * But not all falling blocks will fall in the same tick. Depending on the settings in the
 	 * config, a maximum number of blocks will be allowed to start falling per tick.
 	 */
-	private final void processMovementUpdates(PlayerEntity player, int updatesPerChunk) {
+	private final void processMovementUpdates(PlayerEntity player, int maxUpdates) {
 
 		ChunkPos playerChunkPos = new ChunkPos(player.func_233580_cy_());
 		// Falls before this player's turn this tick; the player's share counts from here.
@@ -680,7 +680,7 @@ public final class PhysicsHandler implements Runnable {
 							updates++;
 
 							/* Stop once the player's share of the per-tick fall limit is reached */
-							if (this.movementUpdatesThisTick - updatesBefore >= updatesPerChunk) {
+							if (this.movementUpdatesThisTick - updatesBefore >= maxUpdates) {
 								return;
 							}
 						}

@@ -12,8 +12,8 @@ public class WorldDefinition {
 	 */
 	public static final int DEFAULT_CHUNK_UPDATE_ALTITUDE_MIN = 0;
 	public static final int DEFAULT_CHUNK_UPDATE_ALTITUDE_MAX = 255;
-	public static final int DEFAULT_NEIGHBOUR_UPDATE_ALTUTUDE_MIN = 0;
-	public static final int DEFAULT_NEIGHBOUR_UPDATE_ALTUTUDE_MAX = 255;
+	public static final int DEFAULT_NEIGHBOUR_UPDATE_ALTITUDE_MIN = 0;
+	public static final int DEFAULT_NEIGHBOUR_UPDATE_ALTITUDE_MAX = 255;
 
 	private final String name;
 	/**
@@ -23,8 +23,8 @@ public class WorldDefinition {
 	private String[] physicsBlacklist = DEFAULT_PHYSICS_BLACKLIST;
 	private int chunkUpdateAltitudeMin = DEFAULT_CHUNK_UPDATE_ALTITUDE_MIN;
 	private int chunkUpdateAltitudeMax = DEFAULT_CHUNK_UPDATE_ALTITUDE_MAX;
-	private int neighbourUpdateAltitudeMin = DEFAULT_NEIGHBOUR_UPDATE_ALTUTUDE_MIN;
-	private int neighbourUpdateAltitudeMax = DEFAULT_NEIGHBOUR_UPDATE_ALTUTUDE_MAX;
+	private int neighbourUpdateAltitudeMin = DEFAULT_NEIGHBOUR_UPDATE_ALTITUDE_MIN;
+	private int neighbourUpdateAltitudeMax = DEFAULT_NEIGHBOUR_UPDATE_ALTITUDE_MAX;
 
 	public WorldDefinition(String name) {
 		this.name = name;
