@@ -13,7 +13,6 @@ import net.minecraft.block.BushBlock;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.FallingBlockEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -236,9 +235,7 @@ public class RealisticBlockPhysics {
     }
 
 	private final void onClientSetup(FMLClientSetupEvent event) {
-		// The cast through Object gives the registry entry the EntityType<RBPFallingBlockEntity>
-		// type the factory needs. The cast is unchecked.
-		RenderingRegistry.registerEntityRenderingHandler((EntityType<RBPFallingBlockEntity>) (Object) ModEntityTypes.FALLING_BLOCK.get(), new IRenderFactory<RBPFallingBlockEntity>() {
+		RenderingRegistry.registerEntityRenderingHandler(ModEntityTypes.FALLING_BLOCK.get(), new IRenderFactory<RBPFallingBlockEntity>() {
 			public EntityRenderer<? super RBPFallingBlockEntity> createRenderFor(EntityRendererManager manager) {
 				return new RBPFallingBlockRenderer(manager);
 			}
@@ -352,8 +349,7 @@ public class RealisticBlockPhysics {
 		// [1] Try and read a world definition for this world
 		for (File file : new File("config/" + MOD_ID + "/" + "world_definitions").listFiles()) {
 			if (!file.isDirectory()) {
-				String fileName = file.getName();
-				fileName = FileUtil.stripExtension(fileName);
+				String fileName = FileUtil.stripExtension(file.getName());
 				// Files match on the dimension name only, not its full id. Dimensions with the
 				// same name in different namespaces therefore load the same world file.
 				if (fileName.equals(dimensionName)) {
@@ -406,8 +402,7 @@ public class RealisticBlockPhysics {
 			for (File file : new File("config/" + MOD_ID + "/" + "block_definitions").listFiles()) {
 				if (!file.isDirectory()) {
 					if (file.getName().endsWith(".toml")) {
-						String fileName = file.getName();
-						fileName = FileUtil.stripExtension(fileName);
+						String fileName = FileUtil.stripExtension(file.getName());
 						
 						ModConfigBlock config = new ModConfigBlock(new File("config/" + MOD_ID + "/" + "block_definitions" + "/" + fileName + ".toml"), new BlockDefinition(fileName), new String[] {});
 						
@@ -421,8 +416,7 @@ public class RealisticBlockPhysics {
 				for (File file : folder.listFiles()) {
 					if (!file.isDirectory()) {
 						if (file.getName().endsWith(".toml")) {
-							String fileName = file.getName();
-							fileName = FileUtil.stripExtension(fileName);
+							String fileName = FileUtil.stripExtension(file.getName());
 							
 							ModConfigBlock config = new ModConfigBlock(new File("config/" + MOD_ID + "/" + "block_definitions" + "/" + String.join(".", dimensionId.split(":")) + "/" + fileName + ".toml"), new BlockDefinition(fileName), new String[] {});
 							

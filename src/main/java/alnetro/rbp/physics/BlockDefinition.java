@@ -151,7 +151,7 @@ public class BlockDefinition {
 	 */
 	public int getMass(BlockState blockState) {
 		if (blockState.func_177230_c() instanceof SlabBlock) {
-			SlabType type = (SlabType) blockState.func_177229_b(SlabBlock.field_196505_a);
+			SlabType type = blockState.func_177229_b(SlabBlock.field_196505_a);
 
 			if (type.equals(SlabType.DOUBLE)) {
 				// The doubling is done in int, so a stored mass above half of Integer.MAX_VALUE

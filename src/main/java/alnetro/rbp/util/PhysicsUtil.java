@@ -57,11 +57,11 @@ public class PhysicsUtil {
 	public static final boolean randomFallingBlockDropItem() {
 		// The config value is compared against a number in [0, 1), so 0 never drops and 1 always
 		// drops.
-		return Math.random() < (double) ModConfig.getModConfig("rbp-common").getDoubleValue("main.FallingBlockItemDropChance").get();
+		return Math.random() < ModConfig.getModConfig("rbp-common").getDoubleValue("main.FallingBlockItemDropChance").get();
 	}
 
 	public static final boolean randomCrushedBlockDropItem() {
-		return Math.random() < (double) ModConfig.getModConfig("rbp-common").getDoubleValue("main.CrushedBlockItemDropChance").get();
+		return Math.random() < ModConfig.getModConfig("rbp-common").getDoubleValue("main.CrushedBlockItemDropChance").get();
 	}
 
 	public static boolean canBlockPassThrough(World worldIn, BlockPos pos, BlockState blockState) {

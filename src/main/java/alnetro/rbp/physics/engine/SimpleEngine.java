@@ -45,7 +45,7 @@ public class SimpleEngine extends PhysicsEngine {
         for (int i = pos.func_177956_o() - 1; i >= 0; i--) {
             BlockPos pillarPos = new BlockPos(pos.func_177958_n(), i, pos.func_177952_p());
             BlockState pillarState = worldIn.func_180495_p(pillarPos);
-            BlockDefinition pillarBlockDef = RealisticBlockPhysics.getBlockDefinition(worldIn, worldIn.func_180495_p(pillarPos));
+            BlockDefinition pillarBlockDef = RealisticBlockPhysics.getBlockDefinition(worldIn, pillarState);
 
             // Hitting a pass-through block first means nothing solid under pos, so it is not a
             // joint.

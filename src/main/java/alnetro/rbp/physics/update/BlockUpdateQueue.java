@@ -1,7 +1,6 @@
 package alnetro.rbp.physics.update;
 
 import java.util.HashMap;
-import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -32,7 +31,7 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
         for (int i = 0; i < queueCount; i++) {
             // Every valid priority has a queue from the start, so lookups for 0 to queueCount - 1
             // never return null.
-            queues.put(new Integer(i), new LinkedBlockingQueue<T>());
+            queues.put(i, new LinkedBlockingQueue<T>());
         }
     }
 
@@ -44,7 +43,7 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
     public final void add(T update, int priority) {
         // Duplicates are not rejected; an equal update can sit in one or several priorities more
         // than once. Check anyContains first if that is unwanted.
-        queues.get(new Integer(priority)).add(update);
+        queues.get(priority).add(update);
     }
 
     /**
@@ -55,8 +54,8 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
         // Scans from the highest index down, so priority queueCount - 1 is served first; within
         // one priority updates come out in insertion order.
         for (int i = queueCount - 1; i >= 0; i--) {
-            if (!queues.get(new Integer(i)).isEmpty()) {
-                return queues.get(new Integer(i)).poll();
+            if (!queues.get(i).isEmpty()) {
+                return queues.get(i).poll();
             }
         }
         return null;
@@ -68,7 +67,7 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
      * Invalid indexes will result in {@link NullPointerException} being thrown.
      */
     public final T poll(int priority) {
-        return queues.get(new Integer(priority)).poll();
+        return queues.get(priority).poll();
     }
 
     /**
@@ -77,8 +76,8 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
      */
     public final T peek() {
         for (int i = queueCount - 1; i >= 0; i--) {
-            if (!queues.get(new Integer(i)).isEmpty()) {
-                return queues.get(new Integer(i)).peek();
+            if (!queues.get(i).isEmpty()) {
+                return queues.get(i).peek();
             }
         }
         return null;
@@ -91,7 +90,7 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
      * Invalid indexes will result in {@link NullPointerException} being thrown.
      */
     public final T peek(int priority) {
-        return queues.get(new Integer(priority)).peek();
+        return queues.get(priority).peek();
     }
 
     /**
@@ -101,7 +100,7 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
     public final boolean remove(T update, int priority) {
         // Removes the first element equal under the update's equals, so a different instance with
         // the same pos and state also matches.
-        return queues.get(new Integer(priority)).remove(update);
+        return queues.get(priority).remove(update);
     }
 
     /**
@@ -109,7 +108,7 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
      */
     public final void clear() {
         for (int i = 0; i < queueCount; i++) {
-            queues.get(new Integer(i)).clear();
+            queues.get(i).clear();
         }
     }
 
@@ -117,7 +116,7 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
      * Clears out the queue for the given {@code priority}. Invalid indexes will result in {@link NullPointerException} being thrown.
      */
     public final void clear(int priority) {
-        queues.get(new Integer(priority)).clear();
+        queues.get(priority).clear();
     }
 
     /**
@@ -127,7 +126,7 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
         int size = 0;
 
         for (int i = 0; i < this.queueCount; i++) {
-            size += queues.get(new Integer(i)).size();
+            size += queues.get(i).size();
         }
 
         return size;
@@ -138,7 +137,7 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
      * Invalid indexes will result in {@link NullPointerException} being thrown.
      */
     public final int size(int priority) {
-        return queues.get(new Integer(priority)).size();
+        return queues.get(priority).size();
     }
 
     /**
@@ -147,7 +146,7 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
      */
     public final boolean isEmpty() {
         for (int i = 0; i < this.queueCount; i++) {
-            if (!queues.get(new Integer(i)).isEmpty()) {
+            if (!queues.get(i).isEmpty()) {
                 return false;
             }
         }
@@ -169,10 +168,8 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
      */
     public final boolean hasUpdates() {
         // Visits every priority key, so the result always matches !isEmpty().
-        Set<Integer> queueSet = this.queues.keySet();
-
-        for (Integer integer : queueSet) {
-            if (!isEmpty(integer.intValue()))
+        for (Integer priority : this.queues.keySet()) {
+            if (!isEmpty(priority))
                 return true;
         }
 
@@ -186,7 +183,7 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
     public final boolean contains(T update, int priority) {
         // Matching uses the update's equals, not identity; for physics updates the type is also
         // compared.
-        return queues.get(new Integer(priority)).contains(update);
+        return queues.get(priority).contains(update);
     }
 
     /**
@@ -216,7 +213,7 @@ public class BlockUpdateQueue<T extends BlockUpdate> {
      */
     public final int getNextPollPriority() {
         for (int i = queueCount - 1; i >= 0; i--) {
-            if (!queues.get(new Integer(i)).isEmpty()) {
+            if (!queues.get(i).isEmpty()) {
                 return i;
             }
         }
