@@ -10,10 +10,6 @@ import alnetro.rbp.util.MathUtil;
  * Physics properties of one kind of block, set up by chained setters that each return this.
  */
 public class BlockDefinition {
-	/**
-	 * The DEFAULT_ constants equal the field initialisers below, so a change to one must be made
-	 * to the other.
-	 */
 	public static final double DEFAULT_BEAM_STRENGTH = 0.0D;
 	public static final double DEFAULT_BREAK_CHANCE_ON_LANDED = 0.2D;
 	public static final boolean DEFAULT_BREAK_ON_FALLING = false;
@@ -31,21 +27,21 @@ public class BlockDefinition {
 	public static final int DEFAULT_SUPPORT_MASS = 3000;
 
 	private final String name;
-	private double beamStrength = 0.0D;
-	private double breakChanceOnLanded = 0.2D;
-	private boolean breakOnFalling = false;
-	private double breakVelocityMinOnLanded = 0.5D;
-	private boolean fakeFullBlock = false;
-	private boolean floatsOnWater = false;
-	private double entityDamage = 2.0D;
-	private boolean isAttachable = true;
-	private boolean isHangable = true;
-	private int mass = 650;
-	private boolean receivesNeighbourUpdates = true;
-	private boolean receivesChunkUpdates = true;
-	private double slideChanceOnLanded = 0.6D;
-	private double slideChanceOnPlaced = 0.0D;
-	private int supportMass = 3000;
+	private double beamStrength = DEFAULT_BEAM_STRENGTH;
+	private double breakChanceOnLanded = DEFAULT_BREAK_CHANCE_ON_LANDED;
+	private boolean breakOnFalling = DEFAULT_BREAK_ON_FALLING;
+	private double breakVelocityMinOnLanded = DEFAULT_BREAK_VELOCITY_MIN_ON_LANDED;
+	private boolean fakeFullBlock = DEFAULT_FAKE_FULL_BLOCK;
+	private boolean floatsOnWater = DEFAULT_FLOATS_ON_WATER;
+	private double entityDamage = DEFAULT_ENTITY_DAMAGE;
+	private boolean isAttachable = DEFAULT_IS_ATTACHABLE;
+	private boolean isHangable = DEFAULT_IS_HANGABLE;
+	private int mass = DEFAULT_MASS;
+	private boolean receivesNeighbourUpdates = DEFAULT_RECEIVES_NEIGHBOUR_UPDATES;
+	private boolean receivesChunkUpdates = DEFAULT_RECEIVES_CHUNK_UPDATES;
+	private double slideChanceOnLanded = DEFAULT_SLIDE_CHANCE_ON_LANDED;
+	private double slideChanceOnPlaced = DEFAULT_SLIDE_CHANCE_ON_PLACED;
+	private int supportMass = DEFAULT_SUPPORT_MASS;
 
 	public BlockDefinition(String name) {
 		this.name = name;

@@ -2,6 +2,7 @@ package alnetro.rbp.util.config;
 
 import java.io.File;
 
+import alnetro.rbp.physics.BlockDefinition;
 import alnetro.rbp.util.ArrayConverter;
 
 /**
@@ -45,8 +46,8 @@ public abstract class ModConfigMain extends ModConfig
         {
             ArrayConverter<String> arrayConverter = new ArrayConverter<>();
 
-            // The value type follows the default's literal. A boolean gives a BooleanValue, a List
-            // gives a list value, an int gives an IntValue, and a double such as 0.00D gives a
+            // The value type follows the default's type. A boolean gives a BooleanValue, a List
+            // gives a list value, an int gives an IntValue, and a double such as 1.0D gives a
             // DoubleValue. Lookups must use the matching getter, so changing 1.0D to 1 would move
             // the key to getIntValue, and getDoubleValue would then return null.
             this.addConfigValue(this.builder
@@ -72,65 +73,65 @@ public abstract class ModConfigMain extends ModConfig
             // values. Chances and this multiplier are bounded to 0 through 1.
             this.addConfigValue(this.builder
                 .comment("A reverse multiplier to apply to the vertical support mass of the block[s].")
-                .defineInRange("defaults.default_block.BeamStrength", 0.00D, 0, 1));
+                .defineInRange("defaults.default_block.BeamStrength", BlockDefinition.DEFAULT_BEAM_STRENGTH, 0, 1));
 
             this.addConfigValue(this.builder
                 .comment("The chance of the block[s] breaking after falling and landing.")
-                .defineInRange("defaults.default_block.BreakChanceOnLanded", 0.20D, 0, 1));
+                .defineInRange("defaults.default_block.BreakChanceOnLanded", BlockDefinition.DEFAULT_BREAK_CHANCE_ON_LANDED, 0, 1));
 
             this.addConfigValue(this.builder
                 .comment("Whether the block[s] should break instead of falling.")
-                .define("defaults.default_block.BreakOnFalling", false));
+                .define("defaults.default_block.BreakOnFalling", BlockDefinition.DEFAULT_BREAK_ON_FALLING));
 
             this.addConfigValue(this.builder
                 .comment("The minimum velocity, in meters per tick, the block[s] must land at before they have a chance of breaking.")
-                .defineInRange("defaults.default_block.BreakVelocityMinOnLanded", 0.50D, 0, Double.MAX_VALUE));
+                .defineInRange("defaults.default_block.BreakVelocityMinOnLanded", BlockDefinition.DEFAULT_BREAK_VELOCITY_MIN_ON_LANDED, 0, Double.MAX_VALUE));
 
             this.addConfigValue(this.builder
                 .comment("The damage the block[s] will cause to entities after falling and landing on them.")
-                .defineInRange("defaults.default_block.EntityDamage", 2.0D, 0, Double.MAX_VALUE));
+                .defineInRange("defaults.default_block.EntityDamage", BlockDefinition.DEFAULT_ENTITY_DAMAGE, 0, Double.MAX_VALUE));
 
             this.addConfigValue(this.builder
                 .comment("Whether the block[s] should have a fake full-block collision box.")
-                .define("defaults.default_block.FakeFullBlock", false));
+                .define("defaults.default_block.FakeFullBlock", BlockDefinition.DEFAULT_FAKE_FULL_BLOCK));
 
             this.addConfigValue(this.builder
                 .comment("Whether the block[s] should be allowed to float on water.")
-                .define("defaults.default_block.FloatsOnWater", false));
+                .define("defaults.default_block.FloatsOnWater", BlockDefinition.DEFAULT_FLOATS_ON_WATER));
 
             this.addConfigValue(this.builder
                 .comment("Whether the block[s] should be allowed to attach to the side of other blocks.")
-                .define("defaults.default_block.IsAttachable", true));
+                .define("defaults.default_block.IsAttachable", BlockDefinition.DEFAULT_IS_ATTACHABLE));
 
             this.addConfigValue(this.builder
                 .comment("Whether the block[s] should be allowed to attach to the bottom of other blocks.")
-                .define("defaults.default_block.IsHangable", true));
+                .define("defaults.default_block.IsHangable", BlockDefinition.DEFAULT_IS_HANGABLE));
 
             // The minimum is 1, so a mass of zero is rejected by the range.
             this.addConfigValue(this.builder
                 .comment("The mass of the block[s], in kilograms.")
-                .defineInRange("defaults.default_block.Mass", 650, 1, Integer.MAX_VALUE));
+                .defineInRange("defaults.default_block.Mass", BlockDefinition.DEFAULT_MASS, 1, Integer.MAX_VALUE));
 
             this.addConfigValue(this.builder
                 .comment("Whether the block[s] will receive chunk updates.")
-                .define("defaults.default_block.ReceivesChunkUpdates", true));
+                .define("defaults.default_block.ReceivesChunkUpdates", BlockDefinition.DEFAULT_RECEIVES_CHUNK_UPDATES));
 
             this.addConfigValue(this.builder
                 .comment("Whether the block[s] will receive neighbouring block updates.")
-                .define("defaults.default_block.ReceivesNeighbourUpdates", true));
+                .define("defaults.default_block.ReceivesNeighbourUpdates", BlockDefinition.DEFAULT_RECEIVES_NEIGHBOUR_UPDATES));
 
             this.addConfigValue(this.builder
                 .comment("The chance of the block[s] sliding after falling and landing.")
-                .defineInRange("defaults.default_block.SlideChanceOnLanded", 0.60D, 0, 1));
+                .defineInRange("defaults.default_block.SlideChanceOnLanded", BlockDefinition.DEFAULT_SLIDE_CHANCE_ON_LANDED, 0, 1));
 
             this.addConfigValue(this.builder
                 .comment("The chance of the block[s] sliding after being placed.")
-                .defineInRange("defaults.default_block.SlideChanceOnPlaced", 0.00D, 0, 1));
+                .defineInRange("defaults.default_block.SlideChanceOnPlaced", BlockDefinition.DEFAULT_SLIDE_CHANCE_ON_PLACED, 0, 1));
 
             // Unlike Mass, 0 is allowed here.
             this.addConfigValue(this.builder
                 .comment("The maximum mass the block[s] can support horizontally and vertically.")
-                .defineInRange("defaults.default_block.SupportMass", 3000, 0, Integer.MAX_VALUE));
+                .defineInRange("defaults.default_block.SupportMass", BlockDefinition.DEFAULT_SUPPORT_MASS, 0, Integer.MAX_VALUE));
 
             this.addConfigValue(this.builder
                 .comment("The chance of crushable blocks dropping their items when crushed.")
