@@ -269,8 +269,8 @@ public class Physics {
 	}
 
 	/**
-	 * True only when the block above is not of material field_151586_h, the block below is, and
-	 * the def allows floating.
+	 * True only when the block above is not water, the block below is, and the def allows
+	 * floating.
 	 */
 	public static boolean shouldBlockFloatOnWater(World worldIn, BlockPos pos, PhysicsDef physicsDef) {
 		return !worldIn

@@ -14,8 +14,7 @@ public class GeneralUtil {
     }
 
     public static final BlockPos[] getBlockNeighbours(BlockPos pos) {
-        // Order is fixed: the two horizontal pairs first, then the pair that differs in the second
-        // BlockPos argument last.
+        // Order is fixed: the two horizontal pairs first, then up and down last.
         return new BlockPos[] { new BlockPos(pos.func_177958_n() + 1, pos.func_177956_o(), pos.func_177952_p()), new BlockPos(pos.func_177958_n() - 1, pos.func_177956_o(), pos.func_177952_p()), new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() + 1), new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() - 1), new BlockPos(pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p()), new BlockPos(pos.func_177958_n(), pos.func_177956_o() - 1, pos.func_177952_p()) };
     }
 
@@ -27,8 +26,7 @@ public class GeneralUtil {
 
         int addIndex = 0;
 
-        // Filled with height outermost, then the first coordinate, then the third, so index order
-        // follows that nesting.
+        // Filled with y outermost, then x, then z, so index order follows that nesting.
         for(int y = pos.func_177956_o() - radius; y <= pos.func_177956_o() + radius; y++) {
             for(int x = pos.func_177958_n() - radius; x <= pos.func_177958_n() + radius; x++) {
                 for(int z = pos.func_177952_p() - radius; z <= pos.func_177952_p() + radius; z++) {
@@ -56,7 +54,7 @@ public class GeneralUtil {
     }
 
     public static final AxisAlignedBB getBlockCollisionBounds(World worldIn, BlockPos pos, BlockState blockState) {
-        // Returns null when func_197766_b() is true, so callers must check for null before using
+        // Returns null for an empty collision shape, so callers must check for null before using
         // the box.
         return blockState.func_196952_d(worldIn, pos).func_197766_b() ? null : blockState.func_196952_d(worldIn, pos).func_197752_a();
     }

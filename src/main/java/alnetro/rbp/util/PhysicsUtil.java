@@ -92,7 +92,7 @@ public class PhysicsUtil {
 	}
 
 	public static boolean canWaterSupportBlock(World worldIn, BlockPos pos) {
-		// True only when one neighbour lacks this material and the other has it. Both checks are
+		// True only when the block above is not water and the block below is. Both checks are
 		// needed.
 		if (!worldIn.func_180495_p(pos.func_177984_a()).func_185904_a().equals(Material.field_151586_h) && worldIn.func_180495_p(pos.func_177977_b()).func_185904_a().equals(Material.field_151586_h)) return true;
 		return false;

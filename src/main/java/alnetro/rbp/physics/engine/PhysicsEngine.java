@@ -34,9 +34,8 @@ public abstract class PhysicsEngine
 		BlockDefinition blockDef = RealisticBlockPhysics.getBlockDefinition(handler.getWorld(), blockState);
 		if(blockDef != null)
 		{
-			// When the block slides, its placed position takes the default state of
-			// Blocks.field_150350_a. The slide target gets the block and a falling block, and no
-			// fall test runs.
+			// When the block slides, its placed position is set to air. The slide target gets the
+			// block and a falling block, and no fall test runs.
 			BlockPos slideResult = PhysicsUtil.getRandomBlockSlidePos(handler.getWorld(), pos, blockDef.getSlideChanceOnPlaced());
 			if(slideResult != null)
 			{
@@ -107,8 +106,8 @@ public abstract class PhysicsEngine
 	
 	public void onBlockNeighbourNotify(PhysicsHandler handler, BlockPos pos, BlockState blockState)
 	{
-		// When func_175623_d holds for pos, surrounding positions in loaded chunk data are
-		// rechecked. Otherwise only pos or the block under it is.
+		// When pos is air, surrounding positions in loaded chunk data are rechecked. Otherwise
+		// only pos or the block under it is.
 		if(handler.getWorld().func_175623_d(pos))
 		{
 			BlockPos[] blockNeighbours = GeneralUtil.getSurroundingBlocks(pos, 1);
@@ -120,8 +119,8 @@ public abstract class PhysicsEngine
 					BlockState nBlockState = handler.getWorld().func_180495_p(neighbour);
 					if(RealisticBlockPhysics.shouldBlockReceiveNeighbourUpdate(handler.getWorld(), neighbour, nBlockState))
 					{
-						// Positions at path distance 1, other than pos.func_177977_b(), also get
-						// an integrity test.
+						// Positions at path distance 1, other than the one below pos, also get an
+						// integrity test.
 						if(!neighbour.equals(pos.func_177977_b()) && MathUtil.getPathDistance(neighbour, pos) == 1)
 						{
 							int total = 0;
@@ -162,8 +161,7 @@ public abstract class PhysicsEngine
 			BlockDefinition blockDef = RealisticBlockPhysics.getBlockDefinition(handler.getWorld(), blockState);
 			BlockState blockStateDown = handler.getWorld().func_180495_p(pos.func_177977_b());
 			BlockDefinition blockDefDown = RealisticBlockPhysics.getBlockDefinition(handler.getWorld(), blockStateDown);
-			// For material Material.field_151586_h, only a block below whose definition
-			// isFloatsOnWater is rechecked.
+			// For water, only a block below whose definition isFloatsOnWater is rechecked.
 			if(blockState.func_185904_a().equals(Material.field_151586_h))
 			{
 				if(blockDefDown != null && blockDefDown.isFloatsOnWater()

@@ -40,8 +40,7 @@ public class SimpleEngine extends PhysicsEngine {
         if (blockDef == null)
             return false;
 
-        // Walks height i from pos.func_177956_o() - 1 down to 0, so positions under 0 are never
-        // checked.
+        // Walks from the height below pos down to 0, so positions under 0 are never checked.
         for (int i = pos.func_177956_o() - 1; i >= 0; i--) {
             BlockPos pillarPos = new BlockPos(pos.func_177958_n(), i, pos.func_177952_p());
             BlockState pillarState = worldIn.func_180495_p(pillarPos);
@@ -65,7 +64,7 @@ public class SimpleEngine extends PhysicsEngine {
     @Override
     public void onBlockFallTest(PhysicsHandler handler, BlockPos pos, BlockState blockState, int priority) {
         if (shouldBlockFall(handler, pos, blockState)) {
-            // When pos.func_177977_b() cannot be passed through, the FALL targets the pillar
+            // When the block below pos cannot be passed through, the FALL targets the pillar
             // bottom at the getBottomPillarHeight height, using the state currently there, not
             // pos.
             if (!PhysicsUtil.canBlockPassThrough(handler.getWorld(), pos.func_177977_b())) {
